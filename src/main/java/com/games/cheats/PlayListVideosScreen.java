@@ -184,6 +184,7 @@ public class PlayListVideosScreen extends Activity implements OnItemClickListene
 					// pos indexes tips_list, so the spinner entries must follow that array's
 					// order.
 					keyword = getResources().getStringArray(R.array.tips_list)[pos];
+					index = 1;
 					if (UIUtility.isOnline(PlayListVideosScreen.this)) {
 						CallWSTask callWSTask = new CallWSTask(PlayListVideosScreen.this, getJSONListener, "normal");
 						// Whitespace is replaced before the keyword goes into the URL, so "Subway
@@ -208,12 +209,13 @@ public class PlayListVideosScreen extends Activity implements OnItemClickListene
 		@Override
 		public void onRemoteCallComplete(String jsonFromWSCall, String type, int pos) {
 			ResponseParser parser = new ResponseParser();
-			if (type.equals("moreCall")) {
-				arrayList.addAll(parser.parseYouTubePlayListJson(jsonFromWSCall));
-			} else {
-				arrayList = parser.parseYouTubePlayListJson(jsonFromWSCall);
-			}
-			if (arrayList != null && arrayList.size() > 0) {
+			ArrayList<VideoDetails> videos = jsonFromWSCall == null ? null : parser.parseYouTubePlayListJson(jsonFromWSCall);
+			if (videos != null && videos.size() > 0) {
+				if (type.equals("moreCall")) {
+					arrayList.addAll(videos);
+				} else {
+					arrayList = videos;
+				}
 				listView.setAdapter(new LazyAdapterPlayList(PlayListVideosScreen.this, arrayList));
 				listView.setOnItemClickListener(PlayListVideosScreen.this);
 			} else {
@@ -275,14 +277,14 @@ public class PlayListVideosScreen extends Activity implements OnItemClickListene
 	
 	int index = 1;
 	/**
-	 * index starts at 1 and grows by 20 per call (1, 21, 41). The "moreCall" type makes the
-	 * listener append the results.
+	 * index starts at 1 for each keyword and grows by 20 per call (1, 21, 41); the call asks for
+	 * the page that starts at index. The "moreCall" type makes the listener append the results.
 	 */
 	public void onMoreClick(VideoDetails videoDetails) {
 		index+=20;
 		if (Helper.isOnline(PlayListVideosScreen.this)) {
 			CallWSTask callWSTask = new CallWSTask(PlayListVideosScreen.this, getJSONListener, "moreCall");
-			callWSTask.execute(UrlConstants.getVideosFromkeyword(keyword));
+			callWSTask.execute(UrlConstants.getVideosFromkeyword(keyword.replaceAll("\\s", "%20"), index));
 		}
 	}
 }

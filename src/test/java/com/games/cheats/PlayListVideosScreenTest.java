@@ -1,6 +1,7 @@
 package com.games.cheats;
 
 import static com.games.cheats.Launcher.launch;
+import static com.games.cheats.Launcher.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.games.cheats.youtube.NativePlayerActivity;
@@ -39,6 +43,14 @@ public class PlayListVideosScreenTest {
 
 	private static void goOffline() {
 		shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+	}
+
+	private static void clickMore(PlayListVideosScreen screen) throws InterruptedException {
+		ListAdapter videos = screen.listView.getAdapter();
+		View lastRow = videos.getView(videos.getCount() - 1, null, screen.listView);
+		assertEquals(View.VISIBLE, lastRow.findViewById(R.id.moreButtonLayout).getVisibility());
+		lastRow.findViewById(R.id.imageViewbuttonMore).performClick();
+		settle();
 	}
 
 	@After
@@ -102,5 +114,40 @@ public class PlayListVideosScreenTest {
 		PlayListVideosScreen screen = (PlayListVideosScreen) launch();
 		screen.onBackPressed();
 		assertTrue(screen.isFinishing());
+	}
+
+	@Test
+	public void moreAppendsTheNextPagesOfTheKeywordAndEachKeywordStartsAgain() throws Exception {
+		serve(Path.of("stubs/catalogue.txt"));
+		PlayListVideosScreen screen = (PlayListVideosScreen) launch();
+		clickMore(screen);
+		assertEquals(40, screen.listView.getAdapter().getCount());
+		assertEquals("t21", screen.arrayList.get(20).getVideoID());
+		clickMore(screen);
+		assertEquals(45, screen.listView.getAdapter().getCount());
+		View lastRow = screen.listView.getAdapter().getView(44, null, screen.listView);
+		assertEquals(View.GONE, lastRow.findViewById(R.id.moreButtonLayout).getVisibility());
+		Spinner spinner = screen.findViewById(R.id.spinner1);
+		spinner.setSelection(2);
+		settle();
+		spinner.setSelection(0);
+		settle();
+		clickMore(screen);
+		assertEquals("t21", screen.arrayList.get(20).getVideoID());
+	}
+
+	@Test
+	public void unreachableServiceShowsNoDataAndKeepsTheList() throws Exception {
+		serve(Path.of("stubs/catalogue.txt"));
+		PlayListVideosScreen screen = (PlayListVideosScreen) launch();
+		System.setProperty("youtube.api", "http://127.0.0.1:1");
+		clickMore(screen);
+		((Spinner) screen.findViewById(R.id.spinner1)).setSelection(1);
+		settle();
+
+		assertEquals(2, ShadowToast.shownToastCount());
+		assertEquals("No data to show.", ShadowToast.getTextOfLatestToast());
+		assertEquals(20, screen.listView.getAdapter().getCount());
+		assertEquals("t01", screen.arrayList.get(0).getVideoID());
 	}
 }
