@@ -67,6 +67,7 @@ public class PlayListVideosScreenTest {
 		assertEquals(1, ((ViewGroup) screen.findViewById(R.id.bottomAdsLayout)).getChildCount());
 		assertEquals("Subway Surfers Tips", screen.keyword);
 		assertEquals(20, screen.listView.getAdapter().getCount());
+		assertTrue(screen.listView.getChildCount() > 0);
 		TextView title = screen.listView.getAdapter().getView(1, null, screen.listView).findViewById(R.id.title);
 		assertEquals("Subway Surfers Tips 2", title.getText().toString());
 	}
