@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the app in its host, Robolectric, through the manifest's launcher intent, and prints what
@@ -56,5 +57,7 @@ public class Launcher {
 		Adapter videos = ((PlayListVideosScreen) screen).listView.getAdapter();
 		for (int i = 0; videos != null && i < videos.getCount(); i++)
 			System.out.println("  " + ((VideoDetails) videos.getItem(i)).getTitle());
+		if (ShadowToast.getTextOfLatestToast() != null)
+			System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
 	}
 }
