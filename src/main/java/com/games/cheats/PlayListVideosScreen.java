@@ -209,9 +209,10 @@ public class PlayListVideosScreen extends Activity implements OnItemClickListene
 		@Override
 		public void onRemoteCallComplete(String jsonFromWSCall, String type, int pos) {
 			ResponseParser parser = new ResponseParser();
-			ArrayList<VideoDetails> videos = jsonFromWSCall == null ? null : parser.parseYouTubePlayListJson(jsonFromWSCall);
+			ArrayList<VideoDetails> videos = parser.parseYouTubePlayListJson(jsonFromWSCall);
 			if (videos != null && videos.size() > 0) {
 				if (type.equals("moreCall")) {
+					index += 20;
 					arrayList.addAll(videos);
 				} else {
 					arrayList = videos;
@@ -277,14 +278,13 @@ public class PlayListVideosScreen extends Activity implements OnItemClickListene
 	
 	int index = 1;
 	/**
-	 * index starts at 1 for each keyword and grows by 20 per call (1, 21, 41); the call asks for
-	 * the page that starts at index. The "moreCall" type makes the listener append the results.
+	 * index starts at 1 for each keyword and grows by 20 per page appended (1, 21, 41); the call
+	 * asks for the page after index. The "moreCall" type makes the listener append the results.
 	 */
 	public void onMoreClick(VideoDetails videoDetails) {
-		index+=20;
 		if (Helper.isOnline(PlayListVideosScreen.this)) {
 			CallWSTask callWSTask = new CallWSTask(PlayListVideosScreen.this, getJSONListener, "moreCall");
-			callWSTask.execute(UrlConstants.getVideosFromkeyword(keyword.replaceAll("\\s", "%20"), index));
+			callWSTask.execute(UrlConstants.getVideosFromkeyword(keyword.replaceAll("\\s", "%20"), index + 20));
 		}
 	}
 }

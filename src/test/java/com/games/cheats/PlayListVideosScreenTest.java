@@ -138,17 +138,22 @@ public class PlayListVideosScreenTest {
 	}
 
 	@Test
-	public void unreachableServiceShowsNoDataAndKeepsTheList() throws Exception {
+	public void unreachableServiceShowsNoDataAndKeepsTheListAndItsPaging() throws Exception {
 		serve(Path.of("stubs/catalogue.txt"));
 		PlayListVideosScreen screen = (PlayListVideosScreen) launch();
+		String api = System.getProperty("youtube.api");
 		System.setProperty("youtube.api", "http://127.0.0.1:1");
 		clickMore(screen);
+		System.setProperty("youtube.api", api);
+		clickMore(screen);
+		assertEquals("t21", screen.arrayList.get(20).getVideoID());
+		System.setProperty("youtube.api", "http://127.0.0.1:1");
 		((Spinner) screen.findViewById(R.id.spinner1)).setSelection(1);
 		settle();
 
 		assertEquals(2, ShadowToast.shownToastCount());
 		assertEquals("No data to show.", ShadowToast.getTextOfLatestToast());
-		assertEquals(20, screen.listView.getAdapter().getCount());
+		assertEquals(40, screen.listView.getAdapter().getCount());
 		assertEquals("t01", screen.arrayList.get(0).getVideoID());
 	}
 }

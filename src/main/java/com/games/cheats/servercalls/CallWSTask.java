@@ -56,6 +56,7 @@ public class CallWSTask extends AsyncTask<Object, Integer, String> {
             }
 
         }
+        httpclient.getConnectionManager().shutdown();
         return responseStr;
     }
 

@@ -3,7 +3,6 @@ package com.games.cheats.servercalls;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -85,7 +84,7 @@ public class ResponseParser {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-		} catch (JSONException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return videoDetailsList;
@@ -141,7 +140,7 @@ public class ResponseParser {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-		} catch (JSONException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return videoDetailsList;
