@@ -195,7 +195,7 @@ public class PlayListVideosScreen extends Activity implements OnItemClickListene
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 			}
 		});
 	}

@@ -24,8 +24,8 @@ public class CallWSTask extends AsyncTask<Object, Integer, String> {
     private String mType;
     private int pos;
 
-    public CallWSTask(Context context, GetJSONListener egetJSONListener, String type) {
-        getJSONListener = egetJSONListener;
+    public CallWSTask(Context context, GetJSONListener listener, String type) {
+        getJSONListener = listener;
         mContext = context;
         mType = type;
     }
