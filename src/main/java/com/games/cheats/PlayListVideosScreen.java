@@ -156,23 +156,21 @@ public class PlayListVideosScreen extends Activity implements OnItemClickListene
 			cb.onCreate(this, getString(R.string.chart_booster_app_id), getString(R.string.char_booster_app_sec), chartBoostDelegate);
 			cb.startSession();
 
-			RelativeLayout topAdsLayout = (RelativeLayout) findViewById(R.id.topAdsLayout);
+			RelativeLayout topAdsLayout = findViewById(R.id.topAdsLayout);
 			topAdsLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 			// Top and bottom banners use separate ad unit ids from string resources.
 			topAdView = new AdView(this, AdSize.SMART_BANNER, getString(R.string.GoogleAdsAppIdTop));
 			topAdsLayout.addView(topAdView);
-			AdRequest newAdReq = new AdRequest();
-			topAdView.loadAd(newAdReq);
+			topAdView.loadAd(new AdRequest());
 
-			RelativeLayout bottomAdsLayout = (RelativeLayout) findViewById(R.id.bottomAdsLayout);
+			RelativeLayout bottomAdsLayout = findViewById(R.id.bottomAdsLayout);
 			bottomAdsLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 			bottomAdView = new AdView(this, AdSize.SMART_BANNER, getString(R.string.GoogleAdsAppIdBottom));
 			bottomAdsLayout.addView(bottomAdView);
-			AdRequest bottomNewAdReq = new AdRequest();
-			bottomAdView.loadAd(bottomNewAdReq);
+			bottomAdView.loadAd(new AdRequest());
 		}
-		listView = (ListView) findViewById(R.id.listView1);
-		spinner1 = (Spinner) findViewById(R.id.spinner1);
+		listView = findViewById(R.id.listView1);
+		spinner1 = findViewById(R.id.spinner1);
 
 		// Spinner also reports its initial selection, so the first list loads without any user
 		// action.
