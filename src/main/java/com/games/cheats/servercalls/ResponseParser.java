@@ -30,16 +30,16 @@ public class ResponseParser {
 			JSONObject json = new JSONObject(jsonResp);
 			// Get "data" object
 			try {
-				JSONObject object = json.getJSONObject("data");
+				JSONObject data = json.getJSONObject("data");
 				// Read once and copied onto every parsed video.
-				int itemCount = object.getInt("totalItems");
+				int itemCount = data.getInt("totalItems");
 				
-				JSONArray itemsArray = object.getJSONArray("items");
+				JSONArray itemsArray = data.getJSONArray("items");
 
 				for (int i = 0; i < itemsArray.length(); i++) {
 					try {
-						JSONObject items = itemsArray.getJSONObject(i);
-						JSONObject video = items.getJSONObject("video");
+						JSONObject item = itemsArray.getJSONObject(i);
+						JSONObject video = item.getJSONObject("video");
 						// An item without "video" or "thumbnail" is skipped by the outer per-item
 						// catch.
 						JSONObject thumbNail = video.getJSONObject("thumbnail");
@@ -55,7 +55,7 @@ public class ResponseParser {
 							
 							hqDefault = thumbNail.getString("hqDefault");
 							title = video.getString("title");
-							videosDetails.setDescription(items.getString("description"));
+							videosDetails.setDescription(item.getString("description"));
 							video.getJSONObject("content");
 							
 						} catch (Exception e1) {		
@@ -96,16 +96,16 @@ public class ResponseParser {
 			JSONObject json = new JSONObject(jsonResp);
 			// Get "data" object
 			try {
-				JSONObject object = json.getJSONObject("data");
-				int itemCount = object.getInt("totalItems");
-				JSONArray itemsArray = object.getJSONArray("items");
+				JSONObject data = json.getJSONObject("data");
+				int itemCount = data.getInt("totalItems");
+				JSONArray itemsArray = data.getJSONArray("items");
 
 				for (int i = 0; i < itemsArray.length(); i++) {
 					try {
-						JSONObject items = itemsArray.getJSONObject(i);
+						JSONObject item = itemsArray.getJSONObject(i);
 						// Playlist items carry thumbnail, title and id at top level rather than
 						// under a "video" object.
-						JSONObject thumbNail = items.getJSONObject("thumbnail");
+						JSONObject thumbNail = item.getJSONObject("thumbnail");
 						String hqDefault = null;
 						String title = null;
 
@@ -113,8 +113,8 @@ public class ResponseParser {
 
 						try {
 							hqDefault = thumbNail.getString("hqDefault");
-							title = items.getString("title");
-							videosDetails.setDescription(items.getString("description"));
+							title = item.getString("title");
+							videosDetails.setDescription(item.getString("description"));
 						} catch (Exception e1) {
 						}
 						try {
@@ -122,10 +122,10 @@ public class ResponseParser {
 								videosDetails.setThumbnailURL(hqDefault);
 								videosDetails.setTitle(title);
 
-								videosDetails.setVideoID(items.getString("id"));
+								videosDetails.setVideoID(item.getString("id"));
 								// A missing or non-numeric viewCount drops the item silently, with
 								// no stack trace.
-								videosDetails.setVideosCount(items.getInt("viewCount"));
+								videosDetails.setVideosCount(item.getInt("viewCount"));
 
 								videosDetails.setItemCount(itemCount);
 
